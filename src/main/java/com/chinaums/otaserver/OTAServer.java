@@ -36,6 +36,8 @@ public class OTAServer {
         byte[] mychkval = DESUtils.des(R2, CHK_CTX);
         byte[] outchkval = Utils.hexString2Bytes(chkval);
         //校验计算出的值和外部传入的值
+        if (outchkval.length != mychkval.length)
+            return false;
         for (int i = 0; i < mychkval.length; i++)
             if (mychkval[i] != outchkval[i])
                 return false;

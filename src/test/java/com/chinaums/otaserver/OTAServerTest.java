@@ -15,6 +15,8 @@ public class OTAServerTest {
     public void checkval() {
         assertTrue(OTAServer.checkval("869421B0F0C8C136869421B0F0C8C136", "A1B2C3D4", "T0000001", DBKEY));
         assertFalse(OTAServer.checkval("869421B0F0C8C136869421B0F0C8C137", "A1B2C3D4", "T0000001", DBKEY));
+        assertFalse(OTAServer.checkval("869421B0F0C8C136", "A1B2C3D4", "T0000001", DBKEY));
+        assertFalse(OTAServer.checkval("869421B0F0C8C136869421B0F0C8C13600", "A1B2C3D4", "T0000001", DBKEY));
     }
 
     @Test
